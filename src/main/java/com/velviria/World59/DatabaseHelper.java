@@ -1,6 +1,7 @@
 package com.velviria.World59;
 
 import android.content.Context;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -40,7 +41,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			in.close();
 		} catch (IOException e) {
 			// Rolls back onCreate, so the next open builds the database again.
-			throw new android.database.SQLException("cannot read " + DATA_FILE, e);
+			throw new SQLException("cannot read " + DATA_FILE, e);
 		}
 	}
 
