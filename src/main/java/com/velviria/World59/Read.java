@@ -231,6 +231,7 @@ public class Read extends Activity {
 		cu.moveToFirst();
 		// Every '&' in the stored text becomes a NUL character before display.
 		String result = cu.getString(0).replace("&", "\0");
+		cu.close();
 		if (result.equals("")){
 			result = "*********本章完************";
 		}
@@ -245,6 +246,7 @@ public class Read extends Activity {
 		Integer n=cu.getCount();
 		cu.moveToFirst();
 		int length = cu.getInt(0);
+		cu.close();
 		Log.i("chuangdu", String.valueOf(length));
 		return length;
 	}
@@ -253,6 +255,7 @@ public class Read extends Activity {
 		Cursor cu=db.query(LIST_TABLE_NAME, col, "id=" +id, null, null, null, null);
 		cu.moveToFirst();
 		title = cu.getString(0);
+		cu.close();
 		TextView title_tv = (TextView) findViewById(R.id.Title);
 		title_tv.setText(title);
 	}
@@ -264,6 +267,7 @@ public class Read extends Activity {
 		Cursor cu = db.query(LIST_TABLE_NAME, col, null, null, null, null, null);
 		cu.moveToFirst();
 		maxId = cu.getInt(0);
+		cu.close();
 		Log.i("maxId", String.valueOf(maxId));
 		return maxId;
 	}

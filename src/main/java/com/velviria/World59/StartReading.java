@@ -125,6 +125,7 @@ public class StartReading extends Activity implements AdapterView.OnItemClickLis
 				cu.moveToNext();
 			}
 		}
+		cu.close();
 			
 	}	
 }

@@ -2,14 +2,20 @@ package com.velviria.World59;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,5 +143,25 @@ public class ReadingTest {
 		Screens.follow(read, StartReading.class);
 		Screens.pick(read = open(FIRST), R.string.backToMain);
 		Screens.follow(read, SanGuoYanYi.class);
+	}
+
+	@Test
+	public void chapterQueriesCloseTheirCursors() {
+		Read read = open(FIRST);
+		List<Cursor> cursors = new ArrayList<Cursor>();
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(read.getDatabasePath("SanGuoYanYi.db").getPath(), (d, driver, table, query) -> {
+			Cursor cursor = new SQLiteCursor(driver, table, query);
+			cursors.add(cursor);
+			return cursor;
+		}, SQLiteDatabase.OPEN_READWRITE);
+		read.getMaxId(db);
+		read.lenght(db);
+		read.addData(db);
+		read.setTiltle(db);
+		chapters().addData(db);
+		assertEquals(5, cursors.size());
+		for (Cursor cursor : cursors) {
+			assertTrue(cursor.isClosed());
+		}
 	}
 }
