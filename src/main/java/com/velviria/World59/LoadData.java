@@ -23,7 +23,7 @@ public class LoadData extends Activity{
     private DatabaseHelper mOpenHelper;
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences initData = getSharedPreferences("SanGuoYanYi", 0);
+        SharedPreferences initData = getSharedPreferences("SanGuoYanYi", MODE_PRIVATE);
         String status = initData.getString("initdata", null);
         // A missing flag counts as not yet initialised.
         if ( status== null )
@@ -76,7 +76,7 @@ public class LoadData extends Activity{
     	try{
     		mOpenHelper = new DatabaseHelper(this);
         	mOpenHelper.getWritableDatabase();
-        	SharedPreferences initData = getSharedPreferences("SanGuoYanYi", 0);
+        	SharedPreferences initData = getSharedPreferences("SanGuoYanYi", MODE_PRIVATE);
         	SharedPreferences.Editor initDataSE = initData.edit();
         	initDataSE.putString("initdata", "true");
         	initDataSE.commit();

@@ -71,7 +71,7 @@ public class Read extends Activity {
 		mOpenHelper = new DatabaseHelper(this);
 		SQLiteDatabase db = mOpenHelper.getWritableDatabase();
 
-		SharedPreferences data = getSharedPreferences("SanGuoYanYi", 0);
+		SharedPreferences data = getSharedPreferences("SanGuoYanYi", MODE_PRIVATE);
 		title = data.getString("title", null);
 		id = data.getInt("id", 1);
 		Log.i("read id", String.valueOf(id));
@@ -191,8 +191,8 @@ public class Read extends Activity {
 	@Override
     public boolean onCreateOptionsMenu(Menu menu) {
 	 	super.onCreateOptionsMenu(menu); 
-	 	menu.add(0, backToUp, 2,R.string.backToUp); 	
-	 	menu.add(0, BACK_MAIN_ID, 0,R.string.backToMain);
+	 	menu.add(Menu.NONE, backToUp, 2,R.string.backToUp); 	
+	 	menu.add(Menu.NONE, BACK_MAIN_ID, Menu.NONE,R.string.backToMain);
         return true;
     }
 	@Override
@@ -218,7 +218,7 @@ public class Read extends Activity {
 		String [] col = {"substr(detailed," +index+ ",500)"};
 		Log.i("index", String.valueOf(index));
 		Cursor cu=db.query(LIST_TABLE_NAME, col, "id=" +id, null, null, null, null);
-		SharedPreferences config = getSharedPreferences("SanGuoYanYi", 0);
+		SharedPreferences config = getSharedPreferences("SanGuoYanYi", MODE_PRIVATE);
 		SharedPreferences.Editor configSE = config.edit();
 		// Saving id, index and title on every page is what lets the main menu's "continue" resume
 		// here.

@@ -57,7 +57,7 @@ public class SanGuoYanYi extends Activity implements AdapterView.OnItemClickList
       	  
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(this);
-        SharedPreferences config = getSharedPreferences("SanGuoYanYi", 0);
+        SharedPreferences config = getSharedPreferences("SanGuoYanYi", MODE_PRIVATE);
 		// Defaults to 0, unlike Read's default of 1. Read only saves offsets of 1 or more, so 0
 		// means nothing has been read yet.
 		index = config.getInt("index", 0);
@@ -66,7 +66,7 @@ public class SanGuoYanYi extends Activity implements AdapterView.OnItemClickList
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 	 	super.onCreateOptionsMenu(menu);  
-        menu.add(0, EXIT_ID, 0,R.string.exitApp); 	
+        menu.add(Menu.NONE, EXIT_ID, Menu.NONE,R.string.exitApp); 	
         return true;
     }
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -110,21 +110,20 @@ public class SanGuoYanYi extends Activity implements AdapterView.OnItemClickList
 		} 
 	}
 	/**
-	 * Insertion order sets the on-screen order. Values 1..3 must equal Menu.FIRST..Menu.FIRST+2,
-	 * since Menu.FIRST is 1.
+	 * Insertion order sets the on-screen order.
 	 */
 	protected void addData() {					
         item = new HashMap<String, Object>();  		  
         item.put("title","开始阅读");  
-        item.put("values",1);
+        item.put("values",Start_VIEW);
         coll.add(item);  
         item = new HashMap<String, Object>();  
   	    item.put("title","继续阅读");
-        item.put("values",2);
+        item.put("values",Continue_VIEW);
         coll.add(item);
         item = new HashMap<String, Object>();  
   	    item.put("title","帮助");
-        item.put("values",3);
+        item.put("values",HELP_VIEW);
         coll.add(item);
         } 
 	private void showWarn() {

@@ -72,7 +72,7 @@ public class StartReading extends Activity implements AdapterView.OnItemClickLis
 	@Override
     public boolean onCreateOptionsMenu(Menu menu) {
 	 	super.onCreateOptionsMenu(menu); 
-	 	menu.add(0, BACK_MAIN_ID, 0,R.string.backToMain);
+	 	menu.add(Menu.NONE, BACK_MAIN_ID, Menu.NONE,R.string.backToMain);
         return true;
     }
 	@Override
@@ -94,7 +94,7 @@ public class StartReading extends Activity implements AdapterView.OnItemClickLis
 		int id = Integer.valueOf(str_id);
 		String title = coll.get(arg2).get("title").toString();
 		Log.i("id", String.valueOf(id));
-		SharedPreferences config = getSharedPreferences("SanGuoYanYi", 0);
+		SharedPreferences config = getSharedPreferences("SanGuoYanYi", MODE_PRIVATE);
 		SharedPreferences.Editor configSE = config.edit();
 		// Read takes id and title from these preferences on start. No gono extra is sent, so the
 		// chapter opens at offset 1 even though Read overwrites the saved offset.

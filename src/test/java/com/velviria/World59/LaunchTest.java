@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Looper;
@@ -27,7 +28,7 @@ public class LaunchTest {
 		assertEquals(View.VISIBLE, bar.getVisibility());
 		assertEquals(View.VISIBLE, text.getVisibility());
 
-		SharedPreferences prefs = load.getSharedPreferences("SanGuoYanYi", 0);
+		SharedPreferences prefs = load.getSharedPreferences("SanGuoYanYi", Context.MODE_PRIVATE);
 		long end = System.currentTimeMillis() + 20000;
 		while ((!"true".equals(prefs.getString("initdata", null)) || bar.getVisibility() != View.GONE)
 				&& System.currentTimeMillis() < end) {
@@ -57,7 +58,7 @@ public class LaunchTest {
 
 	@Test
 	public void laterLaunchesOpenTheMenuAtOnce() {
-		org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("SanGuoYanYi", 0)
+		org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("SanGuoYanYi", Context.MODE_PRIVATE)
 				.edit().putString("initdata", "true").commit();
 		LoadData load = Robolectric.buildActivity(LoadData.class).setup().get();
 		assertTrue(load.isFinishing());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -54,7 +55,7 @@ public class ReadingTest {
 		StartReading list = chapters();
 		assertEquals(Arrays.asList(FIRST, SECOND, LAST), Screens.rows((ListView) list.findViewById(R.id.StartReadingMenuView)));
 		Read read = open(SECOND);
-		SharedPreferences prefs = read.getSharedPreferences("SanGuoYanYi", 0);
+		SharedPreferences prefs = read.getSharedPreferences("SanGuoYanYi", Context.MODE_PRIVATE);
 		assertEquals(2, prefs.getInt("id", 0));
 		assertEquals(SECOND, prefs.getString("title", null));
 		assertEquals(SECOND, text(read, R.id.Title));
@@ -75,7 +76,7 @@ public class ReadingTest {
 		assertNull(shadowOf(read).getNextStartedActivity());
 
 		read = press(read, R.id.next);
-		SharedPreferences prefs = read.getSharedPreferences("SanGuoYanYi", 0);
+		SharedPreferences prefs = read.getSharedPreferences("SanGuoYanYi", Context.MODE_PRIVATE);
 		assertEquals(501, prefs.getInt("index", 0));
 		assertEquals(1, prefs.getInt("id", 0));
 		assertEquals(FIRST, prefs.getString("title", null));
@@ -108,7 +109,7 @@ public class ReadingTest {
 		read = press(read, R.id.next);
 		read = press(read, R.id.nextChapter);
 		assertEquals(SECOND, text(read, R.id.Title));
-		SharedPreferences prefs = read.getSharedPreferences("SanGuoYanYi", 0);
+		SharedPreferences prefs = read.getSharedPreferences("SanGuoYanYi", Context.MODE_PRIVATE);
 		assertEquals(2, prefs.getInt("id", 0));
 		assertEquals(1, prefs.getInt("index", 0));
 
