@@ -88,9 +88,9 @@ public class Read extends Activity {
 		// maxId is a row count, so "next chapter" stops at id == count. This holds only while ids
 		// run 1..count without gaps.
 		maxId = getMaxId(db);
-		changdu = lenght(db);
+		changdu = length(db);
 		addData(db);
-		setTiltle(db);
+		setTitle(db);
 		ll = (LinearLayout) findViewById(R.id.widget1);
 		sv = (ScrollView) findViewById(R.id.sv1);
 		previousChapter = (Button) findViewById(R.id.previousChapter);
@@ -105,9 +105,9 @@ public class Read extends Activity {
 				}else{
 					id--;
 					index = 1;
-					changdu = lenght(db);
+					changdu = length(db);
 					addData(db);
-					setTiltle(db);
+					setTitle(db);
 					// Each move restarts Read with gono=1. addData has already saved id and index,
 					// and the new instance reads them back from preferences.
 					finish();
@@ -174,9 +174,9 @@ public class Read extends Activity {
 				if (id < maxId){
 					id++;
 					index = 1;
-					changdu = lenght(db);
+					changdu = length(db);
 					addData(db);
-					setTiltle(db);
+					setTitle(db);
 					finish();
 					intent.setClass(Read.this, Read.class); 
 					bundle.putInt("gono", 1);  
@@ -240,7 +240,7 @@ public class Read extends Activity {
 	/**
 	 * Returns the chapter's length in characters, which is the upper bound for forward paging.
 	 */
-	public int lenght(SQLiteDatabase db) {
+	public int length(SQLiteDatabase db) {
 		String [] col = {"length(detailed)"};
 		Cursor cu=db.query(LIST_TABLE_NAME, col, "id=" +id, null, null, null, null);
 		Integer n=cu.getCount();
@@ -250,7 +250,7 @@ public class Read extends Activity {
 		Log.i("chuangdu", String.valueOf(length));
 		return length;
 	}
-	public void setTiltle(SQLiteDatabase db) {
+	public void setTitle(SQLiteDatabase db) {
 		String [] col = {"title"};
 		Cursor cu=db.query(LIST_TABLE_NAME, col, "id=" +id, null, null, null, null);
 		cu.moveToFirst();

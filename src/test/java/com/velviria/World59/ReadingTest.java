@@ -156,9 +156,9 @@ public class ReadingTest {
 			return cursor;
 		}, SQLiteDatabase.OPEN_READWRITE);
 		read.getMaxId(db);
-		read.lenght(db);
+		read.length(db);
 		read.addData(db);
-		read.setTiltle(db);
+		read.setTitle(db);
 		chapters().addData(db);
 		assertEquals(5, cursors.size());
 		for (Cursor cursor : cursors) {
