@@ -41,7 +41,7 @@ public class Read extends Activity {
 	private String title;
 	private ScrollView sv;
 	private LinearLayout ll;
-	private Bundle m;
+	private Bundle extras;
 	private static final String LIST_TABLE_NAME = "SanGuoYanYi_list";
 	public static final int backToUp = Menu.FIRST;
 	public static final int BACK_MAIN_ID = Menu.FIRST+2;
@@ -76,9 +76,9 @@ public class Read extends Activity {
 		id = data.getInt("id", 1);
 		Log.i("read id", String.valueOf(id));
 		Log.i("title", title);
-		m = getIntent().getExtras();
-		if(m != null){
-			int pgex = m.getInt("gono");
+		extras = getIntent().getExtras();
+		if(extras != null){
+			int pgex = extras.getInt("gono");
 			// gono=1 is sent by the paging buttons and by "continue" in the main menu. Any other
 			// entry starts at the chapter's beginning.
 			if (pgex == 1){
@@ -96,7 +96,7 @@ public class Read extends Activity {
 		previousChapter = (Button) findViewById(R.id.previousChapter);
 		previousChapter.setOnClickListener(new View.OnClickListener() {			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SQLiteDatabase db = mOpenHelper.getWritableDatabase();
 				Intent intent = new Intent();
 				Bundle bundle = new Bundle();
@@ -122,7 +122,7 @@ public class Read extends Activity {
 		previous.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SQLiteDatabase db = mOpenHelper.getWritableDatabase();
 				Intent intent = new Intent();
 				Bundle bundle = new Bundle();
@@ -167,7 +167,7 @@ public class Read extends Activity {
 		nextChapter = (Button) findViewById(R.id.nextChapter);
 		nextChapter.setOnClickListener(new View.OnClickListener() {			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SQLiteDatabase db = mOpenHelper.getWritableDatabase();
 				Intent intent = new Intent();
 				Bundle bundle = new Bundle();

@@ -78,10 +78,10 @@ public class SanGuoYanYi extends Activity implements AdapterView.OnItemClickList
         }
 		return super.onOptionsItemSelected(item);
     }
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		// arg2 indexes coll in insertion order. The stored Integer is turned back into an int
+	public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
+		// position indexes coll in insertion order. The stored Integer is turned back into an int
 		// through its string form.
-		int itemvalue = Integer.parseInt(coll.get(arg2).get("values").toString());
+		int itemvalue = Integer.parseInt(coll.get(position).get("values").toString());
 		Intent intent =   new Intent();
 		Bundle bundle = new Bundle();
 		switch(itemvalue){

@@ -88,11 +88,11 @@ public class StartReading extends Activity implements AdapterView.OnItemClickLis
 		return super.onOptionsItemSelected(item);
     }
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
 		// "id" was stored as an Integer. It is read back through toString and Integer.valueOf.
-		String str_id = coll.get(arg2).get("id").toString();
+		String str_id = coll.get(position).get("id").toString();
 		int id = Integer.valueOf(str_id);
-		String title = coll.get(arg2).get("title").toString();
+		String title = coll.get(position).get("title").toString();
 		Log.i("id", String.valueOf(id));
 		SharedPreferences config = getSharedPreferences("SanGuoYanYi", MODE_PRIVATE);
 		SharedPreferences.Editor configSE = config.edit();
