@@ -62,7 +62,6 @@ public class Read extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -226,7 +225,6 @@ public class Read extends Activity {
 		configSE.putInt("id", id);
 		configSE.putString("title", title);
 		configSE.commit();
-		Integer n=cu.getCount();
 		TextView result_tv = (TextView) findViewById(R.id.result_tv); 
 		cu.moveToFirst();
 		// Every '&' in the stored text becomes a NUL character before display.
@@ -243,7 +241,6 @@ public class Read extends Activity {
 	public int length(SQLiteDatabase db) {
 		String [] col = {"length(detailed)"};
 		Cursor cu=db.query(LIST_TABLE_NAME, col, "id=" +id, null, null, null, null);
-		Integer n=cu.getCount();
 		cu.moveToFirst();
 		int length = cu.getInt(0);
 		cu.close();

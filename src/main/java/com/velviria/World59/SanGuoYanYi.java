@@ -43,7 +43,6 @@ public class SanGuoYanYi extends Activity implements AdapterView.OnItemClickList
        
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.main); 
